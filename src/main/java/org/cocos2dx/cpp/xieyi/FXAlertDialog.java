@@ -20,9 +20,9 @@ public class FXAlertDialog extends Dialog {
 
     /**
      * The layout must be set before initView, because findViewById returns views only after
-     * setContentView. When condition is false the title and button labels are replaced.
+     * setContentView. When isAgree is false the title and button labels are replaced.
      */
-    public FXAlertDialog(Context context, SpannableString spannableString,boolean condition) {
+    public FXAlertDialog(Context context, SpannableString spannableString,boolean isAgree) {
         super(context, R.style.Theme_CustomDialog);
         // Back and outside taps cannot dismiss, so the dialog closes only through a button, which
         // always reports a result.
@@ -31,7 +31,7 @@ public class FXAlertDialog extends Dialog {
         this.setContentView(R.layout.fx_dialog_content);
         this.context = context;
         this.ss = spannableString;
-        this.isAgree = condition;
+        this.isAgree = isAgree;
         initView();
         initData();
         initEvent();

@@ -16,8 +16,8 @@ public class FXAlertDialogTest {
     private Boolean answer;
     private FXAlertDialog dialog;
 
-    private String show(boolean condition) {
-        dialog = new FXAlertDialog(RuntimeEnvironment.getApplication(), new SpannableString("正文"), condition);
+    private String show(boolean isAgree) {
+        dialog = new FXAlertDialog(RuntimeEnvironment.getApplication(), new SpannableString("正文"), isAgree);
         dialog.setListener(agree -> answer = agree);
         dialog.show();
         return view(R.id.fx_id_real_tip).getText() + "|" + view(R.id.fx_btn_realname_ok).getText()
